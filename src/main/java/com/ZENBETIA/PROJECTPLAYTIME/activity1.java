@@ -1,0 +1,186 @@
+package com.ZENBETIA.PROJECTPLAYTIME;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdListener;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+/**
+ * Age choice screen. Both age buttons lead to activity2 after an interstitial, and the back button
+ * returns to activity0 without one.
+ */
+public class activity1 extends AppCompatActivity {
+
+    ImageButton under18Button, over18Button, backButton;
+    private MaxAd nativeAd;
+    private MaxNativeAdLoader nativeAdLoader;
+
+    //==============================================================================
+    private MaxInterstitialAd interstitialAd;
+    //==============================================================================
+
+    //==============================================================================
+    // SHOW AD
+
+    // native ad
+    private void CreateNativeAd()
+    {
+        final FrameLayout nativeAdLayout = findViewById(R.id.native_ad_layout);
+
+        nativeAdLoader = new MaxNativeAdLoader("YOUR_NATIVE_AD_UNIT_ID",this);
+
+        nativeAdLoader.setNativeAdListener(new MaxNativeAdListener()
+        {
+            @Override
+            public void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
+                // The previous native ad is destroyed before it is replaced, so only the one on
+                // screen is kept.
+                if ( nativeAd != null ) {
+                    nativeAdLoader.destroy( nativeAd );
+                }
+
+                nativeAd = ad;
+                nativeAdLayout.removeAllViews();
+                nativeAdLayout.addView( nativeAdView );
+            }
+
+            @Override
+            public void onNativeAdClicked(final MaxAd ad)  { }
+
+            @Override
+            public void onNativeAdLoadFailed(String adUnitId, MaxError error) { }
+        });
+
+        nativeAdLoader.loadAd();
+    }
+
+    // interstitial ad
+    private void LoadInterstitialAd(){
+        interstitialAd = new MaxInterstitialAd("YOUR_INTERSTITIAL_AD_UNIT_ID", this);
+
+        MaxAdListener interstitialAdListener = new MaxAdListener()
+        {
+            @Override public void onAdLoaded(final MaxAd ad) { }
+            @Override public void onAdDisplayed(final MaxAd ad) { }
+            @Override public void onAdHidden(final MaxAd ad) {
+                // A shown interstitial is used up, so a new one is loaded on close, letting the
+                // age buttons work again.
+                interstitialAd.loadAd();
+            }
+            @Override public void onAdClicked(final MaxAd ad) { }
+            // A failed load is not retried. loadAd runs again only after an ad has been shown, so
+            // after a failure both age buttons stay inert on this screen.
+            @Override public void onAdLoadFailed(final String adUnitId, final MaxError error) { }
+            @Override public void onAdDisplayFailed(final MaxAd ad, final MaxError error) { }
+        };
+
+        interstitialAd.setListener(interstitialAdListener);
+        interstitialAd.loadAd();
+    }
+    //==============================================================================
+
+    public void OpenActivity0(){
+        // OpenActivity0 and OpenActivity1 both start activity2. OpenActivity2 starts activity0.
+        startActivity(new Intent(this,activity2.class));
+
+    }
+
+    public void OpenActivity2(){
+        startActivity(new Intent(this,activity0.class));
+    }
+    public void OpenActivity1(){
+        startActivity(new Intent(this,activity2.class));
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //==============================================================================
+        // LAYOUT
+        setContentView(R.layout.activity_1);
+        //==============================================================================
+
+        //==============================================================================
+        // ADS
+        AppLovinSdk.getInstance( this ).setMediationProvider( "max" );
+        // Only the native ad waits for SDK initialization. The interstitial is created just below,
+        // outside the callback.
+        AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener() {
+            @Override
+            public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
+            {
+                // AppLovin SDK is initialized, start loading ads
+                CreateNativeAd();
+            }
+        } );
+
+        // This runs before the click listeners are set, so interstitialAd is never null when an
+        // age button is pressed.
+        LoadInterstitialAd();
+        //==============================================================================
+
+        //==============================================================================
+        // BUTTONS DECLARATION
+        under18Button = findViewById(R.id.up18);
+        over18Button =  findViewById(R.id.under18);
+        backButton = findViewById(R.id.back);
+        //==============================================================================
+
+
+        //==============================================================================
+        // BUTTONS FUNCTIONS
+        under18Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // show ad, go next
+
+                if (interstitialAd.isReady()) {
+                    // With no ready interstitial the press has no effect. When one is ready, the
+                    // ad is shown and activity2 is started together.
+                    interstitialAd.showAd();
+                    OpenActivity0();
+                }
+            }
+        });
+
+        over18Button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // show ad, go next
+
+                if (interstitialAd.isReady()) {
+                    interstitialAd.showAd();
+                    OpenActivity1();
+                }
+
+            }
+        });
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The back button opens activity0 on every press, with no ad and no readiness
+                // check.
+                OpenActivity2();
+            }
+        });
+
+        //==============================================================================
+
+    }
+}

@@ -1,0 +1,128 @@
+package com.ZENBETIA.PROJECTPLAYTIME;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+
+/**
+ * Incoming-call screen. It loops audio_1 until accept (video_call6), or decline or back
+ * (MainActivity).
+ */
+public class video_call1 extends AppCompatActivity{
+    ImageButton accButton,decButton;
+    MediaPlayer mediaPlayer;
+    private MaxInterstitialAd interstitialAd;
+    public MaxNativeAdLoader nativeAdLoader;
+    public MaxAd nativeAd;
+
+    private void LoadInterstitialAd(){
+        interstitialAd=new MaxInterstitialAd( "YOUR_INTERSTITIAL_AD_UNIT_ID", this );
+        MaxAdListener adListener=new MaxAdListener() {
+            @Override
+            public void onAdLoaded(MaxAd ad) {
+
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd ad) {
+
+            }
+
+            @Override
+            public void onAdHidden(MaxAd ad) {
+                interstitialAd.loadAd();
+            }
+
+            @Override
+            public void onAdClicked(MaxAd ad) {
+
+            }
+
+            @Override
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
+
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+            }
+        };
+        interstitialAd.setListener(adListener);
+        interstitialAd.loadAd();
+    }
+
+
+    /**
+     * Initializes the SDK with MAX mediation. The callback is empty and nothing here waits for it.
+     */
+    public void initiateADSApplovin(){
+
+
+
+        AppLovinSdk.getInstance(this).setMediationProvider( "max" );
+        AppLovinSdk.initializeSdk( this, new AppLovinSdk.SdkInitializationListener()
+        {
+            @Override
+            public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
+            {
+
+            }
+        } );
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Audio is stopped before leaving so it does not keep ringing under MainActivity.
+        mediaPlayer.stop();
+        Intent backIntent = new Intent(video_call1.this,MainActivity.class);
+        startActivity(backIntent);
+    }
+
+    @Override
+    public void onCreate(Bundle android) {
+        super.onCreate(android);
+        setContentView(R.layout.activity_call1);
+        initiateADSApplovin();
+
+        accButton = (ImageButton) findViewById(R.id.c3_acc);
+        decButton = (ImageButton) findViewById(R.id.c3_dec);
+
+        // create() returns a prepared player, so start() follows without prepare(). setLooping
+        // after start still applies to the ongoing playback.
+        mediaPlayer = MediaPlayer.create(video_call1.this,R.raw.audio_1);
+        mediaPlayer.start();
+        mediaPlayer.setLooping(true);
+        accButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
+            // stop() is called on every exit: accept, decline and back.
+            mediaPlayer.stop();
+            Intent OpenIntent2 = new Intent(video_call1.this, video_call6.class);
+            startActivity(OpenIntent2);
+        } });
+        decButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
+            mediaPlayer.stop();
+            Intent OpenIntent3 = new Intent(video_call1.this, MainActivity.class);
+            startActivity(OpenIntent3);
+        } });
+    }
+
+    /**
+     * Only calls super. Audio is stopped on the three exits above, not when the screen is paused.
+     */
+    @Override
+    public void onPause(){
+        super.onPause();
+    }
+}
