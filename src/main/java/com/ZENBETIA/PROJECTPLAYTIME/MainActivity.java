@@ -1,5 +1,6 @@
 package com.ZENBETIA.PROJECTPLAYTIME;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -9,6 +10,8 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -137,6 +140,12 @@ public class MainActivity extends AppCompatActivity {
         //==============================================================================
         // ADS
         initiateADSApplovin();
+        //==============================================================================
+
+        //==============================================================================
+        // CAMERA PERMISSION (answered in onRequestPermissionsResult)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         //==============================================================================
 
         //==============================================================================

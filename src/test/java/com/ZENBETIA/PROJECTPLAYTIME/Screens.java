@@ -1,0 +1,60 @@
+package com.ZENBETIA.PROJECTPLAYTIME;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test helper: opens screens as Android does and reads what their presses start. */
+final class Screens {
+
+    /** Creates, starts and shows a screen; the ad stand-in's answers have landed when it returns. */
+    static <T extends Activity> T open(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** Runs what is posted to the main thread, such as the ad stand-in's answers. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void press(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+    }
+
+    static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static void assertOpened(Class<?> screen) {
+        Intent next = next();
+        assertNotNull("nothing was started, expected " + screen.getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+    }
+
+    static void assertNothingOpened() {
+        assertNull(next());
+    }
+
+    /**
+     * A press behind an interstitial: with the ad ready it opens the next screen; a second press,
+     * before the ad shown by the first is loaded again, does nothing; once it is, the press works.
+     */
+    static void assertBehindInterstitial(Activity activity, int id, Class<?> screen) {
+        press(activity, id);
+        assertOpened(screen);
+        press(activity, id);
+        assertNothingOpened();
+        idle();
+        press(activity, id);
+        assertOpened(screen);
+        idle();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ZENBETIA.PROJECTPLAYTIME;
+
+import static com.ZENBETIA.PROJECTPLAYTIME.Screens.assertBehindInterstitial;
+import static com.ZENBETIA.PROJECTPLAYTIME.Screens.open;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void startButtonOpensHomeBehindAnInterstitial() {
+        activity0 start = open(activity0.class);
+        assertBehindInterstitial(start, R.id.start_button, MainActivity.class);
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the AppLovin MAX SDK's interstitial: loadAd makes it ready, showAd on a ready ad
+// uses it up and reports it displayed, then hidden. Callbacks are posted to the main thread.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd {
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final MaxAd ad = new MaxAd() { };
+    private MaxAdListener listener;
+    private boolean ready;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                ready = true;
+                listener.onAdLoaded(ad);
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void showAd() {
+        if (!ready) {
+            return;
+        }
+        ready = false;
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdDisplayed(ad);
+                listener.onAdHidden(ad);
+            }
+        });
+    }
+}
