@@ -1,9 +1,6 @@
 package com.ZENBETIA.PROJECTPLAYTIME;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -28,8 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
 
     private static Activity create(Intent intent) throws Exception {
-        Class<? extends Activity> screen =
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Class<? extends Activity> screen = Screens.screenOf(intent);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         System.out.println("showing: " + screen.getSimpleName());
         return activity;
@@ -37,14 +32,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        create(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        Intent next = null;
-        for (int waited = 0; next == null && waited < 5000; waited += 50) {
-            Thread.sleep(50);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        View screen = create(next).getWindow().getDecorView();
+        create(Screens.launch());
+        View screen = create(Screens.awaitNext()).getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -31,6 +32,26 @@ final class Screens {
 
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The intent that Android starts the app with: the manifest's MAIN/LAUNCHER activity. */
+    static Intent launch() {
+        Context app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    static Class<? extends Activity> screenOf(Intent intent) throws ClassNotFoundException {
+        return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    }
+
+    /** Waits up to five seconds for a screen started off the main thread, as the splash does. */
+    static Intent awaitNext() throws InterruptedException {
+        Intent next = next();
+        for (int waited = 0; next == null && waited < 5000; waited += 20) {
+            Thread.sleep(20);
+            next = next();
+        }
+        return next;
     }
 
     static void assertOpened(Class<?> screen) {

@@ -1,20 +1,20 @@
 package com.ZENBETIA.PROJECTPLAYTIME;
 
-import static com.ZENBETIA.PROJECTPLAYTIME.Screens.next;
+import static com.ZENBETIA.PROJECTPLAYTIME.Screens.awaitNext;
+import static com.ZENBETIA.PROJECTPLAYTIME.Screens.launch;
+import static com.ZENBETIA.PROJECTPLAYTIME.Screens.screenOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -22,19 +22,13 @@ public class SplashTest {
 
     @Test
     public void launcherShowsSplashThenActivity0AndFinishesWhenPaused() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Intent launch = launch();
+        Class<? extends Activity> launcher = screenOf(launch);
         assertEquals(splashing.class, launcher);
 
         ActivityController<? extends Activity> splash = Robolectric.buildActivity(launcher, launch).setup();
         long shown = System.currentTimeMillis();
-        Intent next = next();
-        while (next == null && System.currentTimeMillis() - shown < 5000) {
-            Thread.sleep(20);
-            next = next();
-        }
+        Intent next = awaitNext();
         assertNotNull("the splash started nothing", next);
         assertTrue(System.currentTimeMillis() - shown >= 1500);
         assertEquals(activity0.class.getName(), next.getComponent().getClassName());
