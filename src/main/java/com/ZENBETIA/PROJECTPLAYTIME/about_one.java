@@ -87,7 +87,11 @@ public class about_one extends AppCompatActivity {
             @Override public void onAdLoadFailed(final String adUnitId, final MaxError error) {
                 interstitialAd.loadAd();
             }
-            @Override public void onAdDisplayFailed(final MaxAd ad, final MaxError error) { }
+            // An ad that fails to show is used up as well, and no onAdHidden follows, so the next
+            // one is loaded here.
+            @Override public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+                interstitialAd.loadAd();
+            }
         };
 
         interstitialAd.setListener(interstitialAdListener);

@@ -81,10 +81,16 @@ public class about_two extends AppCompatActivity {
                 interstitialAd.loadAd();
             }
             @Override public void onAdClicked(final MaxAd ad) { }
-            // A failed load is not retried. loadAd runs again only after an ad has been shown, so
-            // after a failure the next button stays inert on this screen.
-            @Override public void onAdLoadFailed(final String adUnitId, final MaxError error) { }
-            @Override public void onAdDisplayFailed(final MaxAd ad, final MaxError error) { }
+            // Any failed load is retried straight away, so the next button can still become usable
+            // after a load error.
+            @Override public void onAdLoadFailed(final String adUnitId, final MaxError error) {
+                interstitialAd.loadAd();
+            }
+            // An ad that fails to show is used up as well, and no onAdHidden follows, so the next
+            // one is loaded here.
+            @Override public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+                interstitialAd.loadAd();
+            }
         };
 
         interstitialAd.setListener(interstitialAdListener);

@@ -97,12 +97,14 @@ public class activity3 extends AppCompatActivity {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-
+                // Retried straight away, so the buttons can still become usable after a load error.
+                interstitialAd.loadAd();
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-
+                // An ad that fails to show is used up as well, and no onAdHidden follows.
+                interstitialAd.loadAd();
             }
         };
         interstitialAd.setListener(adListener);

@@ -12,7 +12,7 @@ public class splashing extends AppCompatActivity {
 
         setContentView(R.layout.splash);
         // Waits 1800 ms off the main thread, then opens activity0. The finally block opens it even
-        // if the sleep is interrupted.
+        // if the sleep is interrupted, unless the user left and the pause finished the splash.
         Thread timer = new Thread() {
             public void run () {
                 try {
@@ -21,7 +21,7 @@ public class splashing extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
                     Intent intent = new Intent(splashing.this, activity0.class);
-                    startActivity(intent);
+                    if (!isFinishing()) startActivity(intent);
                 }
             }
         };

@@ -89,6 +89,7 @@ public class video_call2 extends AppCompatActivity{
         mediaPlayer.stop();
         Intent backIntent = new Intent(video_call2.this,MainActivity.class);
         startActivity(backIntent);
+        finish();
     }
 
     @Override
@@ -110,19 +111,35 @@ public class video_call2 extends AppCompatActivity{
             mediaPlayer.stop();
             Intent OpenIntent2 = new Intent(video_call2.this, video_call3.class);
             startActivity(OpenIntent2);
+            finish();
         } });
         decButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
             mediaPlayer.stop();
             Intent OpenIntent3 = new Intent(video_call2.this, MainActivity.class);
             startActivity(OpenIntent3);
+            finish();
         } });
     }
 
     /**
-     * Only calls super. Playback is stopped only on the exits, not on pause.
+     * The ring is paused while the screen is hidden and goes on in onResume. The exits above stop it
+     * for good and finish the screen, and onDestroy releases the player.
      */
     @Override
     public void onPause(){
         super.onPause();
+        if (mediaPlayer.isPlaying()) mediaPlayer.pause();
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        mediaPlayer.start();
+    }
+
+    @Override
+    public void onDestroy(){
+        super.onDestroy();
+        mediaPlayer.release();
     }
 }

@@ -1,6 +1,7 @@
 package com.ZENBETIA.PROJECTPLAYTIME;
 
 import static com.ZENBETIA.PROJECTPLAYTIME.Screens.assertBehindInterstitial;
+import static com.ZENBETIA.PROJECTPLAYTIME.Screens.assertFailedLoadTriedAgain;
 import static com.ZENBETIA.PROJECTPLAYTIME.Screens.open;
 
 import org.junit.Test;
@@ -14,5 +15,11 @@ public class AboutTest {
     public void aboutScreensLeadOnBehindAnInterstitial() {
         assertBehindInterstitial(open(about_one.class), R.id.exiting, about_two.class);
         assertBehindInterstitial(open(about_two.class), R.id.nextaton2, activitylasts.class);
+    }
+
+    @Test
+    public void aboutScreensTryAFailedLoadAgain() {
+        assertFailedLoadTriedAgain(about_one.class, R.id.exiting, about_two.class);
+        assertFailedLoadTriedAgain(about_two.class, R.id.nextaton2, activitylasts.class);
     }
 }

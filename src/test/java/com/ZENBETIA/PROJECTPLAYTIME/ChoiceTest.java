@@ -1,6 +1,7 @@
 package com.ZENBETIA.PROJECTPLAYTIME;
 
 import static com.ZENBETIA.PROJECTPLAYTIME.Screens.assertBehindInterstitial;
+import static com.ZENBETIA.PROJECTPLAYTIME.Screens.assertFailedLoadTriedAgain;
 import static com.ZENBETIA.PROJECTPLAYTIME.Screens.assertOpened;
 import static com.ZENBETIA.PROJECTPLAYTIME.Screens.open;
 import static com.ZENBETIA.PROJECTPLAYTIME.Screens.press;
@@ -40,5 +41,12 @@ public class ChoiceTest {
     @Test
     public void modeLeadsHome() {
         assertChoices(activity3.class, MainActivity.class, activity2.class, R.id.hunter, R.id.defend);
+    }
+
+    @Test
+    public void choicesTryAFailedLoadAgain() {
+        assertFailedLoadTriedAgain(activity1.class, R.id.up18, activity2.class);
+        assertFailedLoadTriedAgain(activity2.class, R.id.hard, activity3.class);
+        assertFailedLoadTriedAgain(activity3.class, R.id.hunter, MainActivity.class);
     }
 }

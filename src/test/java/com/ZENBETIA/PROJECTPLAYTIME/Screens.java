@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,5 +81,23 @@ final class Screens {
         press(activity, id);
         assertOpened(screen);
         idle();
+    }
+
+    /**
+     * With no network the screen's first interstitial load fails; once the network is back, the
+     * failed load is tried again and the press works.
+     */
+    static void assertFailedLoadTriedAgain(Class<? extends Activity> screen, int id, Class<?> next) {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Activity activity = open(screen);
+        press(activity, id);
+        assertNothingOpened();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        press(activity, id);
+        assertOpened(next);
     }
 }
