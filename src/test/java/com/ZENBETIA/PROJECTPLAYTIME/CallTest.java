@@ -90,7 +90,7 @@ public class CallTest {
     public void answeredCallsEndOnTheEndScreen() {
         press(open(video_call6.class), R.id.call6_end);
         assertOpened(activitylasts.class);
-        press(open(video_call3.class), R.id.call3_end);
+        press(open(video_call3.class), R.id.call6_end);
         assertOpened(activitylasts.class);
     }
 
