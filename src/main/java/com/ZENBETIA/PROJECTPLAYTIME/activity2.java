@@ -131,10 +131,10 @@ public class activity2 extends AppCompatActivity{
         // Unlike the native ad, the interstitial is created right away rather than in the
         // initialization callback.
         LoadInterstitialAd();
-        hardButton = (ImageButton) findViewById(R.id.hard);
-        easyButton = (ImageButton) findViewById(R.id.easy);
-        normalButton = (ImageButton) findViewById(R.id.normale);
-        backButton = (ImageButton) findViewById(R.id.back);
+        hardButton = findViewById(R.id.hard);
+        easyButton = findViewById(R.id.easy);
+        normalButton = findViewById(R.id.normale);
+        backButton = findViewById(R.id.back);
 
         hardButton.setOnClickListener(new View.OnClickListener(){ public void onClick(View v) {
             if(interstitialAd.isReady()){

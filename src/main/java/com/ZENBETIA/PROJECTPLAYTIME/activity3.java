@@ -128,9 +128,9 @@ public class activity3 extends AppCompatActivity {
         } );
         // Runs immediately, without waiting for the SDK initialization callback.
         LoadInterstitialAd();
-        hunterButton = (ImageButton) findViewById(R.id.hunter);
-        defendButton = (ImageButton) findViewById(R.id.defend);
-        backButton = (ImageButton) findViewById(R.id.back);
+        hunterButton = findViewById(R.id.hunter);
+        defendButton = findViewById(R.id.defend);
+        backButton = findViewById(R.id.back);
 
         hunterButton.setOnClickListener(new View.OnClickListener(){ public void onClick(View v) {
             // Navigation happens only when an ad can be shown together with it.

@@ -84,7 +84,7 @@ public class activitylasts extends AppCompatActivity {
             }
         } );
 
-        storeButton = (ImageButton) findViewById(R.id.store);//store button
+        storeButton = findViewById(R.id.store);//store button
         storeButton.setOnClickListener(new View.OnClickListener() {//opens the developer page in the store
            // Opens the URI with ACTION_VIEW, so whichever app handles that URI opens the page.
            private void goLink(String str) {
@@ -97,9 +97,9 @@ public class activitylasts extends AppCompatActivity {
                 goLink("https://play.google.com/store/apps/dev?id=Example+Developer");
             }
         });
-        exitingButton = (ImageButton) findViewById(R.id.exiting);// exiting button
-        callingAgainButton = (ImageButton) findViewById(R.id.calling_again);//calling again button
-        reviewUsButton = (ImageButton) findViewById(R.id.review_us);//reviewus button
+        exitingButton = findViewById(R.id.exiting);// exiting button
+        callingAgainButton = findViewById(R.id.calling_again);//calling again button
+        reviewUsButton = findViewById(R.id.review_us);//reviewus button
         // Only calling_again gets a listener here. review_us and exiting get theirs inside
         // OpenActivity0, so they respond only after calling_again has been tapped once.
         callingAgainButton.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {OpenActivity0();}});

@@ -98,8 +98,8 @@ public class video_call1 extends AppCompatActivity{
         setContentView(R.layout.activity_call1);
         initiateADSApplovin();
 
-        accButton = (ImageButton) findViewById(R.id.c3_acc);
-        decButton = (ImageButton) findViewById(R.id.c3_dec);
+        accButton = findViewById(R.id.c3_acc);
+        decButton = findViewById(R.id.c3_dec);
 
         // create() returns a prepared player, so start() follows without prepare(). setLooping
         // after start still applies to the ongoing playback.

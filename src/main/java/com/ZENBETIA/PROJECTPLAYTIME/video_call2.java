@@ -98,8 +98,8 @@ public class video_call2 extends AppCompatActivity{
         setContentView(R.layout.activity_call2);
         initiateADSApplovin();
 
-        accButton = (ImageButton) findViewById(R.id.c33_acc);
-        decButton = (ImageButton) findViewById(R.id.c33_dec);
+        accButton = findViewById(R.id.c33_acc);
+        decButton = findViewById(R.id.c33_dec);
 
         // create() returns a prepared player, so start() is called directly. Looping is enabled
         // right after start.

@@ -19,7 +19,7 @@ public class video_call6 extends AppCompatActivity{
         super.onCreate(android);
         setContentView(R.layout.activity_call6);
 
-        endButton = (ImageButton) findViewById(R.id.call6_end);
+        endButton = findViewById(R.id.call6_end);
         endButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
             Intent OpenIntent4 = new Intent(video_call6.this, activitylasts.class);
             startActivity(OpenIntent4);
