@@ -114,8 +114,8 @@ public class activity2 extends AppCompatActivity{
         interstitialAd.loadAd();
     }
     @Override
-    protected void onCreate(Bundle android) {
-        super.onCreate(android);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_2);
         // The mediation provider is set before initializeSdk so the SDK starts with MAX mediation.
         AppLovinSdk.getInstance(this).setMediationProvider( "max" );

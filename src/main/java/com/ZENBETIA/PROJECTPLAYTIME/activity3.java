@@ -111,8 +111,8 @@ public class activity3 extends AppCompatActivity {
         interstitialAd.loadAd();
     }
     @Override
-    protected void onCreate(Bundle android) {
-        super.onCreate(android);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_3);
         // Set before initializeSdk so mediation runs through MAX.
         AppLovinSdk.getInstance(this).setMediationProvider( "max" );

@@ -55,7 +55,7 @@ public class activitylasts extends AppCompatActivity {
             }
 
             @Override
-            public void onNativeAdLoadFailed(@NonNull String s, @NonNull MaxError error) {
+            public void onNativeAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
 
             }
         });
@@ -69,8 +69,8 @@ public class activitylasts extends AppCompatActivity {
     public void onBackPressed() {
     }
     @Override
-    public void onCreate(Bundle android) {
-        super.onCreate(android);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_last);
 
         AppLovinSdk.getInstance(this).setMediationProvider( "max" );
@@ -87,8 +87,8 @@ public class activitylasts extends AppCompatActivity {
         storeButton = findViewById(R.id.store);//store button
         storeButton.setOnClickListener(new View.OnClickListener() {//opens the developer page in the store
            // Opens the URI with ACTION_VIEW, so whichever app handles that URI opens the page.
-           private void goLink(String str) {
-               Uri uri = Uri.parse(str);
+           private void goLink(String url) {
+               Uri uri = Uri.parse(url);
                startActivity(new Intent(Intent.ACTION_VIEW, uri));
            }
 

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 public class splashing extends AppCompatActivity {
     @Override
-    protected void onCreate(Bundle android) {
-        super.onCreate(android);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         setContentView(R.layout.splash);
         // Waits 1800 ms off the main thread, then opens activity0. The finally block opens it even

@@ -93,8 +93,8 @@ public class video_call2 extends AppCompatActivity{
     }
 
     @Override
-    public void onCreate(Bundle android) {
-        super.onCreate(android);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call2);
         initiateADSApplovin();
 

@@ -15,8 +15,8 @@ public class video_call6 extends AppCompatActivity{
     ImageButton endButton;
 
     @Override
-    public void onCreate(Bundle android) {
-        super.onCreate(android);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call6);
 
         endButton = findViewById(R.id.call6_end);
