@@ -99,7 +99,7 @@ public class about_one extends AppCompatActivity {
     }
     //==============================================================================
 
-    public void OpenActivityg1(){
+    public void OpenAboutTwo(){
         startActivity(new Intent(this, about_two.class));
     }
 
@@ -138,7 +138,7 @@ public class about_one extends AppCompatActivity {
                     // The exit button does nothing until an interstitial is ready. Then the ad is
                     // shown and about_two is started in the same press.
                     interstitialAd.showAd();
-                    OpenActivityg1();
+                    OpenAboutTwo();
                 }
             }
         });

@@ -98,7 +98,7 @@ public class about_two extends AppCompatActivity {
     }
     //==============================================================================
 
-    public void OpenActivity1(){
+    public void OpenEndScreen(){
         startActivity(new Intent(this, activitylasts.class));
     }
     @Override
@@ -136,7 +136,7 @@ public class about_two extends AppCompatActivity {
                     // Navigation happens only here, after showAd. With no ready ad the press has
                     // no effect.
                     interstitialAd.showAd();
-                    OpenActivity1();
+                    OpenEndScreen();
                 }
             }
         });

@@ -100,7 +100,7 @@ public class activity0 extends AppCompatActivity {
     //==============================================================================
 
 
-    public void OpenActivity0(){
+    public void OpenMainActivity(){
         startActivity(new Intent(this, MainActivity.class));
     }
 
@@ -150,7 +150,7 @@ public class activity0 extends AppCompatActivity {
                     // The start button does nothing until an interstitial is ready. Then the ad is
                     // shown and MainActivity is started in the same press.
                     interstitialAd.showAd();
-                    OpenActivity0();
+                    OpenMainActivity();
                 }
             }
         });

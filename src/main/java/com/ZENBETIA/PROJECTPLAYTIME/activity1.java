@@ -24,7 +24,7 @@ import com.applovin.sdk.AppLovinSdkConfiguration;
  */
 public class activity1 extends AppCompatActivity {
 
-    ImageButton under18Button, over18Button, backButton;
+    ImageButton over18Button, under18Button, backButton;
     private MaxAd nativeAd;
     private MaxNativeAdLoader nativeAdLoader;
 
@@ -98,16 +98,16 @@ public class activity1 extends AppCompatActivity {
     }
     //==============================================================================
 
-    public void OpenActivity0(){
-        // OpenActivity0 and OpenActivity1 both start activity2. OpenActivity2 starts activity0.
+    public void ChooseOver18(){
+        // ChooseOver18 and ChooseUnder18 both start activity2. GoBack starts activity0.
         startActivity(new Intent(this,activity2.class));
 
     }
 
-    public void OpenActivity2(){
+    public void GoBack(){
         startActivity(new Intent(this,activity0.class));
     }
-    public void OpenActivity1(){
+    public void ChooseUnder18(){
         startActivity(new Intent(this,activity2.class));
 
     }
@@ -142,15 +142,15 @@ public class activity1 extends AppCompatActivity {
 
         //==============================================================================
         // BUTTONS DECLARATION
-        under18Button = findViewById(R.id.up18);
-        over18Button =  findViewById(R.id.under18);
+        over18Button = findViewById(R.id.up18);
+        under18Button = findViewById(R.id.under18);
         backButton = findViewById(R.id.back);
         //==============================================================================
 
 
         //==============================================================================
         // BUTTONS FUNCTIONS
-        under18Button.setOnClickListener(new View.OnClickListener() {
+        over18Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // show ad, go next
@@ -159,19 +159,19 @@ public class activity1 extends AppCompatActivity {
                     // With no ready interstitial the press has no effect. When one is ready, the
                     // ad is shown and activity2 is started together.
                     interstitialAd.showAd();
-                    OpenActivity0();
+                    ChooseOver18();
                 }
             }
         });
 
-        over18Button.setOnClickListener(new View.OnClickListener() {
+        under18Button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // show ad, go next
 
                 if (interstitialAd.isReady()) {
                     interstitialAd.showAd();
-                    OpenActivity1();
+                    ChooseUnder18();
                 }
 
             }
@@ -182,7 +182,7 @@ public class activity1 extends AppCompatActivity {
             public void onClick(View view) {
                 // The back button opens activity0 on every press, with no ad and no readiness
                 // check.
-                OpenActivity2();
+                GoBack();
             }
         });
 

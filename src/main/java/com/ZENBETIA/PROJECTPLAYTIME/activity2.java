@@ -141,41 +141,41 @@ public class activity2 extends AppCompatActivity{
                 // showAd does not block. startActivity runs in the same click, so the next screen
                 // opens without waiting for the ad to close.
                 interstitialAd.showAd();
-                OpenActivity0();
+                ChooseHard();
             }
         } } );
         easyButton.setOnClickListener(new View.OnClickListener(){ public void onClick(View v) {
             if(interstitialAd.isReady()){
                 interstitialAd.showAd();
-                OpenActivity1();
+                ChooseEasy();
             }
         } } );
         normalButton.setOnClickListener(new View.OnClickListener(){ public void onClick(View v) {
             if(interstitialAd.isReady()){
                 interstitialAd.showAd();
-                OpenActivity2();
+                ChooseNormal();
             }
         } } );
         backButton.setOnClickListener(new View.OnClickListener(){ public void onClick(View v) {
-            OpenActivity3();
+            GoBack();
         } } );
     }
 
     /**
-     * OpenActivity0, 1 and 2 build the same intent. The chosen difficulty is not passed to
-     * activity3.
+     * ChooseHard, ChooseEasy and ChooseNormal build the same intent. The chosen difficulty is not
+     * passed to activity3.
      */
-    public  void OpenActivity0() {
+    public void ChooseHard() {
         Intent openIntent0 = new Intent(activity2.this, activity3.class);
         activity2.this.startActivity(openIntent0);
     }
 
-    public  void OpenActivity1() {
+    public void ChooseEasy() {
         Intent openIntent1 = new Intent(activity2.this, activity3.class);
         activity2.this.startActivity(openIntent1);
     }
 
-    public  void OpenActivity2() {
+    public void ChooseNormal() {
         Intent openIntent1 = new Intent(activity2.this, activity3.class);
         activity2.this.startActivity(openIntent1);
     }
@@ -183,7 +183,7 @@ public class activity2 extends AppCompatActivity{
     /**
      * Back starts a new activity1 instead of finishing this one, so the back stack keeps growing.
      */
-    public  void OpenActivity3() {
+    public void GoBack() {
         Intent openIntent1 = new Intent(activity2.this, activity1.class);
         activity2.this.startActivity(openIntent1);
     }

@@ -136,26 +136,26 @@ public class activity3 extends AppCompatActivity {
             // Navigation happens only when an ad can be shown together with it.
             if(interstitialAd.isReady()){
                 interstitialAd.showAd();
-                OpenActivity0();
+                ChooseHunter();
             }
         } } );
         defendButton.setOnClickListener(new View.OnClickListener(){ public void onClick(View v) {
             if(interstitialAd.isReady()){
                 interstitialAd.showAd();
-                OpenActivity1();
+                ChooseDefend();
             }
         } } );
         backButton.setOnClickListener(new View.OnClickListener(){ public void onClick(View v) {
-            OpenActivity2();
+            GoBack();
         } } );
     }
 
-    public  void OpenActivity0() {
+    public void ChooseHunter() {
         Intent openIntent0 = new Intent(activity3.this,  MainActivity.class);
         startActivity(openIntent0);
     }
 
-    public  void OpenActivity1() {
+    public void ChooseDefend() {
         Intent openIntent1 = new Intent(activity3.this, MainActivity.class);
         startActivity(openIntent1);
     }
@@ -163,7 +163,7 @@ public class activity3 extends AppCompatActivity {
     /**
      * Back starts a fresh activity2 rather than returning to the existing one.
      */
-    public  void OpenActivity2() {
+    public void GoBack() {
         Intent openIntent1 = new Intent(activity3.this, activity2.class);
         startActivity(openIntent1);
     }

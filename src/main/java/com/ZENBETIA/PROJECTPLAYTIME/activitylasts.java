@@ -101,11 +101,11 @@ public class activitylasts extends AppCompatActivity {
         callingAgainButton = findViewById(R.id.calling_again);//calling again button
         reviewUsButton = findViewById(R.id.review_us);//reviewus button
         // Only calling_again gets a listener here. review_us and exiting get theirs inside
-        // OpenActivity0, so they respond only after calling_again has been tapped once.
-        callingAgainButton.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {OpenActivity0();}});
+        // CallAgain, so they respond only after calling_again has been tapped once.
+        callingAgainButton.setOnClickListener(new View.OnClickListener() {public void onClick(View v) {CallAgain();}});
     }
 
-   public void OpenActivity0() {
+   public void CallAgain() {
         Intent openIntent0 = new Intent(activitylasts.this, activity2.class);
         startActivity(openIntent0);
        // setOnClickListener replaces any earlier listener, so repeated calls do not add handlers.
