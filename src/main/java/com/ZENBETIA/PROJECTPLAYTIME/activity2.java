@@ -166,25 +166,21 @@ public class activity2 extends AppCompatActivity{
      * passed to activity3.
      */
     public void ChooseHard() {
-        Intent openIntent0 = new Intent(activity2.this, activity3.class);
-        activity2.this.startActivity(openIntent0);
+        startActivity(new Intent(this, activity3.class));
     }
 
     public void ChooseEasy() {
-        Intent openIntent1 = new Intent(activity2.this, activity3.class);
-        activity2.this.startActivity(openIntent1);
+        startActivity(new Intent(this, activity3.class));
     }
 
     public void ChooseNormal() {
-        Intent openIntent1 = new Intent(activity2.this, activity3.class);
-        activity2.this.startActivity(openIntent1);
+        startActivity(new Intent(this, activity3.class));
     }
 
     /**
      * Back starts a new activity1 instead of finishing this one, so the back stack keeps growing.
      */
     public void GoBack() {
-        Intent openIntent1 = new Intent(activity2.this, activity1.class);
-        activity2.this.startActivity(openIntent1);
+        startActivity(new Intent(this, activity1.class));
     }
 }

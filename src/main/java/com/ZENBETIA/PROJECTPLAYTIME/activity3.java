@@ -151,20 +151,17 @@ public class activity3 extends AppCompatActivity {
     }
 
     public void ChooseHunter() {
-        Intent openIntent0 = new Intent(activity3.this,  MainActivity.class);
-        startActivity(openIntent0);
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     public void ChooseDefend() {
-        Intent openIntent1 = new Intent(activity3.this, MainActivity.class);
-        startActivity(openIntent1);
+        startActivity(new Intent(this, MainActivity.class));
     }
 
     /**
      * Back starts a fresh activity2 rather than returning to the existing one.
      */
     public void GoBack() {
-        Intent openIntent1 = new Intent(activity3.this, activity2.class);
-        startActivity(openIntent1);
+        startActivity(new Intent(this, activity2.class));
     }
 }

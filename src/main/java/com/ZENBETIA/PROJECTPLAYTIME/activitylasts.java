@@ -88,8 +88,7 @@ public class activitylasts extends AppCompatActivity {
         storeButton.setOnClickListener(new View.OnClickListener() {//opens the developer page in the store
            // Opens the URI with ACTION_VIEW, so whichever app handles that URI opens the page.
            private void goLink(String url) {
-               Uri uri = Uri.parse(url);
-               startActivity(new Intent(Intent.ACTION_VIEW, uri));
+               startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
            }
 
             @Override
@@ -106,8 +105,7 @@ public class activitylasts extends AppCompatActivity {
     }
 
    public void CallAgain() {
-        Intent openIntent0 = new Intent(activitylasts.this, activity2.class);
-        startActivity(openIntent0);
+        startActivity(new Intent(this, activity2.class));
        // setOnClickListener replaces any earlier listener, so repeated calls do not add handlers.
        reviewUsButton.setOnClickListener(new View.OnClickListener(){
            // Tries the store app's market URI first. If no activity can handle it, it falls back
@@ -125,7 +123,6 @@ public class activitylasts extends AppCompatActivity {
      * Opens MainActivity without finishing this activity.
      */
     public void exit() {
-        Intent intent0 = new Intent(activitylasts.this, MainActivity.class);
-        startActivity(intent0);
+        startActivity(new Intent(this, MainActivity.class));
     }
 }

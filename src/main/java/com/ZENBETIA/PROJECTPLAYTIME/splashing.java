@@ -13,19 +13,17 @@ public class splashing extends AppCompatActivity {
         setContentView(R.layout.splash);
         // Waits 1800 ms off the main thread, then opens activity0. The finally block opens it even
         // if the sleep is interrupted, unless the user left and the pause finished the splash.
-        Thread timer = new Thread() {
+        new Thread() {
             public void run () {
                 try {
                     sleep(1800);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 } finally {
-                    Intent intent = new Intent(splashing.this, activity0.class);
-                    if (!isFinishing()) startActivity(intent);
+                    if (!isFinishing()) startActivity(new Intent(splashing.this, activity0.class));
                 }
             }
-        };
-        timer.start();
+        }.start();
     }
     @Override
     protected void onPause() {

@@ -87,8 +87,7 @@ public class video_call1 extends AppCompatActivity{
     public void onBackPressed() {
         // Audio is stopped before leaving so it does not keep ringing under MainActivity.
         mediaPlayer.stop();
-        Intent backIntent = new Intent(video_call1.this,MainActivity.class);
-        startActivity(backIntent);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
@@ -109,14 +108,12 @@ public class video_call1 extends AppCompatActivity{
         accButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
             // stop() is called on every exit: accept, decline and back.
             mediaPlayer.stop();
-            Intent OpenIntent2 = new Intent(video_call1.this, video_call6.class);
-            startActivity(OpenIntent2);
+            startActivity(new Intent(video_call1.this, video_call6.class));
             finish();
         } });
         decButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
             mediaPlayer.stop();
-            Intent OpenIntent3 = new Intent(video_call1.this, MainActivity.class);
-            startActivity(OpenIntent3);
+            startActivity(new Intent(video_call1.this, MainActivity.class));
             finish();
         } });
     }

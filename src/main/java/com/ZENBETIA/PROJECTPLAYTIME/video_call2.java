@@ -87,8 +87,7 @@ public class video_call2 extends AppCompatActivity{
     public void onBackPressed() {
         // Stop the ringing before MainActivity opens so it does not continue behind it.
         mediaPlayer.stop();
-        Intent backIntent = new Intent(video_call2.this,MainActivity.class);
-        startActivity(backIntent);
+        startActivity(new Intent(this, MainActivity.class));
         finish();
     }
 
@@ -109,14 +108,12 @@ public class video_call2 extends AppCompatActivity{
         accButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
             // Each exit (accept, decline, back) stops the player before starting the next screen.
             mediaPlayer.stop();
-            Intent OpenIntent2 = new Intent(video_call2.this, video_call3.class);
-            startActivity(OpenIntent2);
+            startActivity(new Intent(video_call2.this, video_call3.class));
             finish();
         } });
         decButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
             mediaPlayer.stop();
-            Intent OpenIntent3 = new Intent(video_call2.this, MainActivity.class);
-            startActivity(OpenIntent3);
+            startActivity(new Intent(video_call2.this, MainActivity.class));
             finish();
         } });
     }

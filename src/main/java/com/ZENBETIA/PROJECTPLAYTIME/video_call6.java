@@ -21,8 +21,7 @@ public class video_call6 extends AppCompatActivity{
 
         endButton = findViewById(R.id.call6_end);
         endButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v) {
-            Intent OpenIntent4 = new Intent(video_call6.this, activitylasts.class);
-            startActivity(OpenIntent4);
+            startActivity(new Intent(video_call6.this, activitylasts.class));
         } });
     }
 }
